@@ -1,7 +1,10 @@
 package mb
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.jorah.xzstn.R
@@ -51,5 +54,24 @@ class BatchProgressAdapter(val isEditable: Boolean) : RecyclerView.Adapter<Batch
     interface Callback {
         fun onStatusChanged(flag: Boolean, text: String)
         fun onItemClicked(position: Int, name: String, type: Int, value: String)
+    }
+}
+
+class BatchProgressViewHolder(itemView: View, val isEditable: Boolean) : RecyclerView.ViewHolder(itemView) {
+    val cbStatus = itemView.findViewById<CheckBox>(R.id.cb_status)!!
+    val tvValue = itemView.findViewById<TextView>(R.id.tv_value)!!
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        cbStatus.text = item.name
+        cbStatus.isChecked = item.status
+        cbStatus.isEnabled = isEditable
+        cbStatus.setOnClickListener {
+            item.status = cbStatus.isChecked
+            callback?.onStatusChanged(item.status, item.name)
+        }
+        tvValue.text = item.value
+        itemView.setOnClickListener {
+            callback?.onItemClicked(bindingAdapterPosition, item.name, item.type, item.value)
+        }
     }
 }

@@ -52,7 +52,7 @@ class BatchProgressAdapter(val isEditable: Boolean) : RecyclerView.Adapter<Batch
     }
 
     interface Callback {
-        fun onStatusChanged(flag: Boolean, text: String)
+        fun onStatusChanged(status: Boolean, name: String)
         fun onItemClicked(position: Int, name: String, type: Int, value: String)
     }
 }
